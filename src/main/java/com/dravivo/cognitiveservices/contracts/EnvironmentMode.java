@@ -1,0 +1,10 @@
+package com.dravivo.cognitiveservices.contracts;
+
+/**
+ * Read through IConfiguration.environmentMode(). MapConfiguration starts in Local until it is set.
+ */
+public enum EnvironmentMode {
+    Local,
+    Sandbox,
+    Production
+}
