@@ -217,6 +217,7 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 		public void request(long n) {
 			if (n <= 0) {
 				subscriber.onError(new IllegalArgumentException("Demand must be positive"));
+				return;
 			}
 			if (publisher.isStopped()) {
 				subscriber.onComplete();

@@ -11,7 +11,7 @@ public enum FeatureFlag {
     DETECT_SYNTAX(1 << 3),
     DETECT_SENTIMENT(1 << 4),
     DETECT_DOMINANT_LANGUAGE(1 << 5),
-    DETECT_ALL(77),
+    DETECT_ALL(63),
     ;
 
     private final int value;

@@ -13,6 +13,6 @@ public interface ITextToSpeechService {
     /**
      * Returns nothing; audio and errors arrive through the given handler.
      */
-    void synthesizeSpeech(String text, String languageCode, String voiceName, String audioEncoding, String sampleRateHertz, IAudioHandler audioHandler);
+    void synthesizeSpeech(String text, String languageCode, String voiceName, String sampleRateHertz, String translateFrom, IAudioHandler audioHandler);
 
 }
