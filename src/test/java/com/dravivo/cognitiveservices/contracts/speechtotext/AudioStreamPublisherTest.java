@@ -124,10 +124,10 @@ class AudioStreamPublisherTest {
 		return transcript.getValue();
 	}
 
-	private Request syntaxRequest() {
+	private List<String> syntaxRequest() {
 		var request = ArgumentCaptor.forClass(Request.class);
 		verify(textService).detectSyntax(request.capture());
-		return request.getValue();
+		return List.of(request.getValue().text, request.getValue().languageCode);
 	}
 
 	@Test
@@ -141,7 +141,7 @@ class AudioStreamPublisherTest {
 		verify(translationService).translateText(translation.capture());
 		assertEquals(List.of("hola", "es", "en"), List.of(translation.getValue().text,
 				translation.getValue().sourceLanguageCode, translation.getValue().targetLanguageCode));
-		assertEquals(List.of("hello", "en"), List.of(syntaxRequest().text, syntaxRequest().languageCode));
+		assertEquals(List.of("hello", "en"), syntaxRequest());
 		assertEquals("hola", transcript.text);
 		assertSame(tokens, transcript.syntaxTokens);
 		assertEquals("hello", transcript.translatedText);
@@ -154,7 +154,7 @@ class AudioStreamPublisherTest {
 
 		var transcript = transcribe("es-ES", textService, "hola");
 
-		assertEquals(List.of("hola", "es"), List.of(syntaxRequest().text, syntaxRequest().languageCode));
+		assertEquals(List.of("hola", "es"), syntaxRequest());
 		assertEquals("hola", transcript.translatedText);
 	}
 
@@ -165,7 +165,7 @@ class AudioStreamPublisherTest {
 		transcribe("en-US", textService, "hi");
 
 		verifyNoInteractions(translationService);
-		assertEquals(List.of("hi", "en"), List.of(syntaxRequest().text, syntaxRequest().languageCode));
+		assertEquals(List.of("hi", "en"), syntaxRequest());
 	}
 
 	@Test
