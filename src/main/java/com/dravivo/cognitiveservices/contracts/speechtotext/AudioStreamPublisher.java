@@ -160,9 +160,9 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 
 	private TStream pollAudioStream() throws InterruptedException {
 		synchronized (queue) {
-			if (queue.isEmpty()) {
-				// Waits once only. If it is woken while the queue is still empty, poll returns
-				// null and so does this method.
+			// Waits again after a spurious wakeup, so null is returned only once stopped with the
+			// queue empty.
+			while (queue.isEmpty() && !isStopped()) {
 				queue.wait();
 			}
 
@@ -221,24 +221,30 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 			}
 			if (publisher.isStopped()) {
 				subscriber.onComplete();
+				threadPool.shutdown();
 				return;
 			}
 
-			// Demand adds up across requests; the worker emits until the count reaches zero.
-			demand.getAndAdd(n);
+			// Demand adds up across requests; the worker emits until the count reaches zero. A
+			// request made while the worker runs only adds to its demand.
+			if (demand.getAndAdd(n) > 0)
+				return;
 			threadPool.submit(() -> {
 				Subscriber<? super TStream> subscriber = this.subscriber;
 				try {
 					do {
 						if (publisher.isStopped()) {
 							subscriber.onComplete();
+							threadPool.shutdown();
 							break;
 						}
 						var audioEvent = publisher.pollAudioStream();
-						// Null events are skipped but still use up one unit of demand.
+						// A null event means the publisher stopped; the loop goes back to complete.
 						if (audioEvent != null)
 							subscriber.onNext(audioEvent);
-					} while (demand.decrementAndGet() > 0);
+					} while (publisher.isStopped() || demand.decrementAndGet() > 0);
+				} catch (InterruptedException e) {
+					// cancel() interrupted the wait; a cancelled subscriber gets no more signals.
 				} catch (java.lang.Exception e) {
 					subscriber.onError(e);
 				}
@@ -247,8 +253,8 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 
 		@Override
 		public void cancel() {
-			// shutdown() lets already submitted tasks finish and accepts no new ones.
-			threadPool.shutdown();
+			// shutdownNow() interrupts a worker waiting for audio and accepts no new tasks.
+			threadPool.shutdownNow();
 		}
 	}
 }

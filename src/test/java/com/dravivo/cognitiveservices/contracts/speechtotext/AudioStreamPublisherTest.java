@@ -74,10 +74,21 @@ class AudioStreamPublisherTest {
 		}
 	}
 
-	private Recorder subscribe(AudioStreamPublisher<ByteBuffer> publisher) {
+	/** Subscribes from a thread of this group, so the subscription's worker thread joins it. */
+	private final ThreadGroup workers = new ThreadGroup("workers");
+
+	private Recorder subscribe(AudioStreamPublisher<ByteBuffer> publisher) throws InterruptedException {
 		var recorder = new Recorder();
-		publisher.subscribe(recorder);
+		var thread = new Thread(workers, () -> publisher.subscribe(recorder));
+		thread.start();
+		thread.join();
 		return recorder;
+	}
+
+	private void assertWorkerEnds() throws InterruptedException {
+		for (var i = 0; i < 50 && workers.activeCount() > 0; i++)
+			Thread.sleep(100);
+		assertEquals(0, workers.activeCount());
 	}
 
 	@Test
@@ -101,7 +112,7 @@ class AudioStreamPublisherTest {
 		assertEquals("complete", recorder.next(5000));
 		assertNull(recorder.next(200));
 		verify(handler, times(1)).onTranscript(null, false);
-		recorder.subscription.cancel();
+		assertWorkerEnds();
 	}
 
 	@Test
@@ -115,6 +126,50 @@ class AudioStreamPublisherTest {
 		assertInstanceOf(IllegalArgumentException.class, recorder.next(5000));
 		assertNull(recorder.next(200));
 		recorder.subscription.cancel();
+	}
+
+	@Test
+	void stopWhileTheWorkerWaitsCompletesAndEndsIt() throws InterruptedException {
+		var publisher = new BufferPublisher("en-US", handler, null, null);
+		var recorder = subscribe(publisher);
+
+		recorder.subscription.request(1);
+		assertNull(recorder.next(200));
+		publisher.stop(false);
+
+		assertEquals("complete", recorder.next(5000));
+		assertWorkerEnds();
+	}
+
+	@Test
+	void requestsWhileTheWorkerWaitsAddUpToOneDemand() throws InterruptedException {
+		var publisher = new BufferPublisher("en-US", handler, null, null);
+		var recorder = subscribe(publisher);
+
+		recorder.subscription.request(1);
+		recorder.subscription.request(1);
+		recorder.subscription.request(1);
+		for (var i = 0; i < 4; i++)
+			publisher.publish(i + 1);
+
+		for (var i = 0; i < 3; i++)
+			assertInstanceOf(ByteBuffer.class, recorder.next(5000));
+		assertNull(recorder.next(200));
+		recorder.subscription.cancel();
+	}
+
+	@Test
+	void cancelWhileTheWorkerWaitsEndsItQuietly() throws InterruptedException {
+		var publisher = new BufferPublisher("en-US", handler, null, null);
+		var recorder = subscribe(publisher);
+
+		recorder.subscription.request(1);
+		assertNull(recorder.next(200));
+		recorder.subscription.cancel();
+		assertWorkerEnds();
+		publisher.publish(ByteBuffer.wrap(new byte[] {1}));
+
+		assertNull(recorder.next(200));
 	}
 
 	private Transcript transcribe(String languageCode, ITextAnalyticsService textService, String text) {
