@@ -36,6 +36,8 @@ class AudioStreamPublisherTest {
 	private final ITextAnalyticsService textService = mock(ITextAnalyticsService.class);
 	private final ITranslationService translationService = mock(ITranslationService.class);
 	private final List<SyntaxToken> tokens = List.of();
+	/** subscribe() runs in a thread of this group, so the subscription's worker thread joins it. */
+	private final ThreadGroup workers = new ThreadGroup("workers");
 
 	static class BufferPublisher extends AudioStreamPublisher<ByteBuffer> {
 		BufferPublisher(String languageCode, ITranscriptHandler handler, ITextAnalyticsService textService,
@@ -73,9 +75,6 @@ class AudioStreamPublisherTest {
 			return events.poll(millis, TimeUnit.MILLISECONDS);
 		}
 	}
-
-	/** Subscribes from a thread of this group, so the subscription's worker thread joins it. */
-	private final ThreadGroup workers = new ThreadGroup("workers");
 
 	private Recorder subscribe(AudioStreamPublisher<ByteBuffer> publisher) throws InterruptedException {
 		var recorder = new Recorder();
