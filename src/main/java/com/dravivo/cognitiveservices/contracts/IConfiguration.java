@@ -13,7 +13,7 @@ public interface IConfiguration {
      */
     String get(String key);
     /**
-     * MyConfiguration ignores this call and always reports the global configuration's mode.
+     * LayeredConfiguration ignores this call and always reports the global configuration's mode.
      */
     void setEnvironmentMode(EnvironmentMode envMode);
     /**

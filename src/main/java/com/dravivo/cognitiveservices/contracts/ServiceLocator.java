@@ -62,12 +62,12 @@ public class ServiceLocator {
                     try {
                         var ctrs = impl.getDeclaredConstructors();
                         if (ctrs != null && ctrs.length > 0) {
-                            for (var tmp : ctrs) {
+                            for (var candidate : ctrs) {
                                 // Takes the first public constructor. If there is none, it takes
                                 // the first declared one and makes it accessible.
                                 // getDeclaredConstructors returns them in no particular order.
-                                if (Modifier.isPublic(tmp.getModifiers())) {
-                                    ctr = tmp;
+                                if (Modifier.isPublic(candidate.getModifiers())) {
+                                    ctr = candidate;
                                     break;
                                 }
                             }
@@ -152,7 +152,7 @@ public class ServiceLocator {
         // CONFIGURATION is returned, so this contract never resolves to null.
         if (contract == IConfiguration.class) {
             if (obj != null) {
-                obj = new MyConfiguration((IConfiguration) obj, CONFIGURATION);
+                obj = new LayeredConfiguration((IConfiguration) obj, CONFIGURATION);
             } else {
                 obj = CONFIGURATION;
             }
@@ -185,7 +185,7 @@ public class ServiceLocator {
         protected <T> void bind(Class<T> contract, T impl) {
             Object obj = impl;
             if (obj instanceof IConfiguration) {
-                obj = new MyConfiguration((IConfiguration) obj, CONFIGURATION);
+                obj = new LayeredConfiguration((IConfiguration) obj, CONFIGURATION);
             }
 
             this.instanceMap.put(contract, (T) obj);
@@ -201,11 +201,11 @@ public class ServiceLocator {
     }
 
     // Two-level view that reads module-local values first, then global ones.
-    static class MyConfiguration implements IConfiguration {
+    static class LayeredConfiguration implements IConfiguration {
         private final IConfiguration localConfig;
         private final IConfiguration globalConfig;
 
-        public MyConfiguration(IConfiguration localConfig, IConfiguration globalConfig) {
+        public LayeredConfiguration(IConfiguration localConfig, IConfiguration globalConfig) {
             this.localConfig = localConfig;
             this.globalConfig = globalConfig;
         }
