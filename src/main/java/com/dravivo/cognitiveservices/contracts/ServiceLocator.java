@@ -188,7 +188,7 @@ public class ServiceLocator {
                 obj = new LayeredConfiguration((IConfiguration) obj, CONFIGURATION);
             }
 
-            this.instanceMap.put(contract, (T) obj);
+            this.instanceMap.put(contract, obj);
         }
 
         /**

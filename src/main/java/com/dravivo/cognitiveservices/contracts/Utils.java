@@ -25,12 +25,12 @@ public class Utils {
     // -> B -> C gives "A: C". With no cause, only "A" is returned.
     public static String getErrorMessage(Exception ex) {
         Exception parent = ex;
-        var current = (Throwable) ex;
+        Throwable current = ex;
 
         while (current instanceof Exception) {
-            var tmp = current.getCause();
-            if (tmp instanceof Exception) {
-                current = tmp;
+            var cause = current.getCause();
+            if (cause instanceof Exception) {
+                current = cause;
             } else {
                 break;
             }
