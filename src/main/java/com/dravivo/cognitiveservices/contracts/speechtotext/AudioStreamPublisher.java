@@ -82,9 +82,8 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 			}
 			if (sendResponse) {
 				//send response on completed
-				var rsp = transcriptHandler;
-				if (rsp != null)
-					rsp.onTranscript(null, false);
+				if (transcriptHandler != null)
+					transcriptHandler.onTranscript(null, false);
 			}
 		}
 	}
@@ -95,9 +94,8 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 	}
 
 	public void onError(Throwable e) {
-		var responder = transcriptHandler;
-		if (responder != null)
-			responder.onError(e);
+		if (transcriptHandler != null)
+			transcriptHandler.onError(e);
 		logger.error(e.getLocalizedMessage(), e);
 	}
 
@@ -112,8 +110,7 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 	public void onTranscript(String transcript) {
 		// transcript must be non-null; empty transcripts are ignored and not logged.
 		if (!transcript.isEmpty()) {
-			var responder = transcriptHandler;
-			if (responder != null) {
+			if (transcriptHandler != null) {
 				if (textService != null) {
 					var code = languageCode;
 					// Shortened the same way as translateTo, so "en-US" and "en-GB" both compare
@@ -142,13 +139,13 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 					final var finalToDetect = toDetect;
 					// The handler is called whether syntax detection succeeds or fails; on
 					// failure, tokens is null.
-					result.whenComplete((tokens, error) -> responder.onTranscript(new Transcript(transcript,
+					result.whenComplete((tokens, error) -> transcriptHandler.onTranscript(new Transcript(transcript,
 						tokens, finalToDetect),
 							true));
 				}
 				else {
 					// Without a text service there are no tokens, and translatedText is empty.
-					responder.onTranscript(new Transcript(transcript, null, ""), true);
+					transcriptHandler.onTranscript(new Transcript(transcript, null, ""), true);
 				}
 			}
 
@@ -230,7 +227,6 @@ public abstract class AudioStreamPublisher<TStream> implements Publisher<TStream
 			if (demand.getAndAdd(n) > 0)
 				return;
 			threadPool.submit(() -> {
-				Subscriber<? super TStream> subscriber = this.subscriber;
 				try {
 					do {
 						if (publisher.isStopped()) {
